@@ -1,0 +1,17 @@
+package com.pribevo.tianc.entity;
+
+/**
+ * Fields are public and mutable. Compare code against the constants below.
+ */
+public class PolicyModel {
+
+    public static final int USEREXISTCODE=1;
+    public static final int ERRORCODE =0;
+    public static final int SUCCESSCODE =200;
+    public int code;
+    public String msg;
+    public Obj obj;
+    public static class Obj {
+        public String privContent;
+    }
+}
