@@ -20,6 +20,8 @@ public class TxVideoPlayerController extends FrameLayout {
         super(context);
         title = new TextView(context);
         title.setTextColor(Color.WHITE);
+        title.setBackgroundColor(0x99000000);
+        title.setPadding(24, 12, 24, 12);
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         Button fullScreen = new Button(context);
         fullScreen.setText("全屏");

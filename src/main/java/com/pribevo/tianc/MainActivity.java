@@ -1,5 +1,6 @@
 package com.pribevo.tianc;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,8 +22,6 @@ import com.pribevo.tianc.entity.LessonModel;
 import com.pribevo.tianc.util.ThemeUtil;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
-
-import android.content.Intent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -45,8 +45,8 @@ public class StartApp {
 
     @SuppressWarnings("unchecked")
     private static Activity open(Intent intent) throws ClassNotFoundException {
-        System.out.println("screen: " + intent.getComponent().getShortClassName());
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("screen: " + type.getSimpleName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

@@ -1,0 +1,8 @@
+// Called by PrivacyActivity after each load: the company and app names, and the channel notice.
+function fill(cls, text) {
+    var items = document.getElementsByClassName(cls);
+    for (var i = 0; i < items.length; i++) items[i].textContent = text;
+}
+function setCompany(name) { fill('company', name); }
+function textModify(appName) { fill('app', appName); }
+function setNotice(text) { var n = document.getElementById('notice'); n.textContent = text; n.style.display = 'block'; }
