@@ -44,7 +44,6 @@ public class StartFlowTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.ads(true);
-        AdConfig.adDisable = false;
         server.start();
         RxHttp.setDomain(server.url("/").toString());
     }
@@ -101,7 +100,7 @@ public class StartFlowTest {
                 + "\"three\":\"f9\",\"status\":\"1\",\"meizu\":\"2\",\"baidu\":\"5\"}}"));
         LauncherActivity launcher = launch();
         assertEquals("key=com.pribevo.tianc", server.takeRequest().getBody().readUtf8());
-        TestSupport.until(() -> TestSupport.ads(launcher.findViewById(R.id.splash_container)) == 1);
+        until(() -> TestSupport.ads(launcher.findViewById(R.id.splash_container)) == 1);
 
         assertEquals("app9", AdConfig.getAdAppId());
         assertEquals("s9", AdConfig.getSplashCodeId());
@@ -122,21 +121,18 @@ public class StartFlowTest {
     public void closeAdTurnsAdsOffAndMainOpensWithoutSplash() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"closeAd\":1,\"obj\":{\"huawei\":\"s9\",\"status\":\"0\",\"vivo\":\"1\"}}"));
         LauncherActivity launcher = launch();
-        until(launcher::isFinishing);
+        assertMainOpened(launcher);
         assertTrue(AdConfig.adDisable);
         assertEquals(0, AdConfig.vacation);
         assertEquals(0, TestSupport.ads(launcher.getWindow().getDecorView()));
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void emptySplashIdRunsWithNoSplash() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"closeAd\":0,\"obj\":{\"huawei\":\"\",\"baidu\":\"x\"}}"));
-        LauncherActivity launcher = launch();
-        until(launcher::isFinishing);
+        assertMainOpened(launch());
         assertTrue(AdConfig.adDisable);
         assertEquals(60 * 1000, AdActivity.AdDelay);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -144,8 +140,7 @@ public class StartFlowTest {
         for (int i = 0; i < 4; i++) {
             server.enqueue(new MockResponse().setResponseCode(500));
         }
-        LauncherActivity launcher = launch();
-        assertMainOpened(launcher);
+        assertMainOpened(launch());
         assertEquals(3, server.getRequestCount());
     }
 
@@ -155,9 +150,8 @@ public class StartFlowTest {
         AdConfig.setSplashCodeId("s7");
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"closeAd\":0,\"vacation\":2,\"obj\":{"
                 + "\"huawei\":\"other\",\"status\":\"0\",\"vivo\":\"1.5\"}}"));
-        LauncherActivity launcher = launch();
+        assertMainOpened(launch());
         assertEquals("key=app7", server.takeRequest().getBody().readUtf8());
-        until(launcher::isFinishing);
         // status "0" with a "1.5" entry for the channel turns ads off, and vacation to 0
         assertTrue(AdConfig.adDisable);
         assertEquals(0, AdConfig.vacation);
