@@ -5,6 +5,7 @@ import static com.pribevo.tianc.TestSupport.nextStarted;
 import static com.pribevo.tianc.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -120,7 +121,7 @@ public class LessonPlayerTest {
         TestSupport.idleFor(100);
 
         assertEquals(lesson.getTitle(), ((QMUITopBarLayout) player.findViewById(R.id.topbar)).getTopBar().getTitle().toString());
-        assertTrue(TestSupport.hasText(video, lesson.getTitle()));
+        assertNotNull(TestSupport.findText(video, lesson.getTitle()));
         assertTrue(video.isPlaying());
 
         controller.pause();

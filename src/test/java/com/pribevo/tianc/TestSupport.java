@@ -99,10 +99,6 @@ final class TestSupport {
         return null;
     }
 
-    static boolean hasText(View view, String text) {
-        return findText(view, text) != null;
-    }
-
     /** A click, then the main looper runs what it posted (ButterKnife's debounce re-enables clicks so). */
     static void click(View view) {
         view.performClick();
