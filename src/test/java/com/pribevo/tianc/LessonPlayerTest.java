@@ -5,7 +5,6 @@ import static com.pribevo.tianc.TestSupport.nextStarted;
 import static com.pribevo.tianc.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -121,7 +120,7 @@ public class LessonPlayerTest {
         TestSupport.idleFor(100);
 
         assertEquals(lesson.getTitle(), ((QMUITopBarLayout) player.findViewById(R.id.topbar)).getTopBar().getTitle().toString());
-        assertNotNull(TestSupport.findText(video, lesson.getTitle()));
+        assertEquals(1, TestSupport.withText(video, lesson.getTitle()).size());
         assertTrue(video.isPlaying());
 
         controller.pause();
@@ -129,7 +128,7 @@ public class LessonPlayerTest {
         controller.resume();
         assertTrue(video.isPlaying());
 
-        TestSupport.findText(video, "全屏").performClick();
+        TestSupport.withText(video, "全屏").get(0).performClick();
         assertTrue(video.isFullScreen());
         player.onBackPressed();
         assertFalse(video.isFullScreen());

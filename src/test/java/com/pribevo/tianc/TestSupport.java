@@ -13,6 +13,8 @@ import com.pribevo.tianc.ad.AdActivity;
 import com.pribevo.tianc.ad.AdConfig;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -71,32 +73,21 @@ final class TestSupport {
 
     /** How many blank "广告" views lie under the view. */
     static int ads(View view) {
-        if (view instanceof TextView && "广告".contentEquals(((TextView) view).getText())) {
-            return 1;
-        }
-        int count = 0;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                count += ads(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return count;
+        return withText(view, "广告").size();
     }
 
-    /** The first TextView under the view that shows the text, or null. */
-    static TextView findText(View view, String text) {
+    /** The TextViews under the view, itself included, that show the text. */
+    static List<TextView> withText(View view, String text) {
+        List<TextView> found = new ArrayList<>();
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
+            found.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                found.addAll(withText(((ViewGroup) view).getChildAt(i), text));
             }
         }
-        return null;
+        return found;
     }
 
     /** A click, then the main looper runs what it posted (ButterKnife's debounce re-enables clicks so). */
