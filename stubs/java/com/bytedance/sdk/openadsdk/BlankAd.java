@@ -19,6 +19,7 @@ class BlankAd {
     static final long COUNTDOWN_MS = 3000;
     static final int CLOSE_BY_TAP = 1;
     static final int CLOSE_BY_COUNTDOWN = 2;
+
     static void post(Runnable r, long delayMs) {
         new Handler(Looper.getMainLooper()).postDelayed(r, delayMs);
     }

@@ -3,6 +3,7 @@ package com.pribevo.tianc.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -29,7 +30,8 @@ public class PrivacyDialog {
      * Returns false when the user has already agreed; otherwise shows the dialog and returns true.
      */
     public static boolean showPrivacy(Activity activity, OnClickBottomListener listener) {
-        if (activity.getSharedPreferences("privacy", Context.MODE_PRIVATE).getBoolean("agreed", false)) {
+        SharedPreferences prefs = activity.getSharedPreferences("privacy", Context.MODE_PRIVATE);
+        if (prefs.getBoolean("agreed", false)) {
             return false;
         }
         Dialog dialog = new Dialog(activity);
@@ -45,7 +47,7 @@ public class PrivacyDialog {
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
         dialog.findViewById(R.id.btnAgree).setOnClickListener(v -> {
-            activity.getSharedPreferences("privacy", Context.MODE_PRIVATE).edit().putBoolean("agreed", true).apply();
+            prefs.edit().putBoolean("agreed", true).apply();
             dialog.dismiss();
             listener.onPositiveClick();
         });
