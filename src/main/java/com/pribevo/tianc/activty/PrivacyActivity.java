@@ -46,8 +46,8 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // A missing extra defaults to 0, which is ShowPolicy.
-        int extra = getIntent().getIntExtra("type", 0);
+        // A missing extra defaults to ShowPolicy.
+        int extra = getIntent().getIntExtra("type", ShowPolicy);
 
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -133,7 +133,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyModel model) {
                         hideLoading();
-                        if(model.code == 200)
+                        if(model.code == PolicyModel.SUCCESSCODE)
                         {
                             if(model.obj != null)
                             {

@@ -83,7 +83,7 @@ public class SimplePlayer extends AdActivity {
 
 
 
-        videoPlayer.setPlayerType(222);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         videoPlayer.setUp(url, null);
 
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
