@@ -200,8 +200,8 @@ public class LauncherActivity extends BaseActivity {
                                 String adDelay = map.get("baidu");
                                 if (!TextUtils.isEmpty(adDelay)) {
                                     try {
-                                        int index = Integer.parseInt(adDelay);
-                                        AdActivity.AdDelay = index * 60 * 1000;
+                                        int minutes = Integer.parseInt(adDelay);
+                                        AdActivity.AdDelay = minutes * 60 * 1000;
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
@@ -277,8 +277,8 @@ public class LauncherActivity extends BaseActivity {
                                 String adDelay = map.get("baidu");
                                 if (!TextUtils.isEmpty(adDelay)) {
                                     try {
-                                        int index = Integer.parseInt(adDelay);
-                                        AdActivity.AdDelay = index * 60 * 1000;
+                                        int minutes = Integer.parseInt(adDelay);
+                                        AdActivity.AdDelay = minutes * 60 * 1000;
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }

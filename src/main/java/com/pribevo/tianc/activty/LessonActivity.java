@@ -56,10 +56,10 @@ public class LessonActivity extends AdActivity {
         list.setAdapter(lessonAdapter);
         lessonAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // The tapped item is stored because playback happens later, in adCloseCallBack,
                 // not here.
-                curVideo = (LessonModel) baseQuickAdapter.getItem(i);
+                curVideo = (LessonModel) baseQuickAdapter.getItem(position);
                 showVideoAd();
             }
         });
