@@ -1,11 +1,9 @@
 package com.pribevo.tianc.activty;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -312,11 +310,8 @@ public class LauncherActivity extends BaseActivity {
     /**
      * 加载开屏广告
      */
-    @SuppressLint("NewApi")
     final void loadSplashAd() {
         //获取屏幕高宽
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int mWindowWidth = UIUtils.getScreenWidthInPx(this);
         int mWindowHeight = UIUtils.getScreenHeight(this);
         float expressWidth = UIUtils.getScreenWidthDp(this);
