@@ -19,7 +19,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
   /**
    * This reference is kept so unbind() can detach the click listener it installs.
    */
-  private View view7f0801d4;
+  private View submitView;
 
   @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
@@ -34,7 +34,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
-    view7f0801d4 = view;
+    submitView = view;
     // DebouncingOnClickListener drops repeated clicks that arrive in quick succession, so a double
     // tap submits once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
     // The listener is removed before the reference is dropped, so a late click cannot reach an
     // unbound activity.
-    view7f0801d4.setOnClickListener(null);
-    view7f0801d4 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }
